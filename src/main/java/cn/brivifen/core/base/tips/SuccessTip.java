@@ -1,0 +1,19 @@
+package cn.brivifen.core.base.tips;
+
+/**
+ * 操作成功的提示
+ *
+ *
+ */
+public class SuccessTip extends Tip {
+
+    /**
+     * Fixed code 200 with the standard "操作成功" text.
+     */
+    public SuccessTip() {
+        this.code = 200;
+        this.message = "操作成功";
+    }
+
+
+}
