@@ -581,7 +581,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isNumber(String content) {
-		String reg = "^-?[0-9]+(.[0-9]+)?$";
+		String reg = "^-?[0-9]+(\\.[0-9]+)?$";
 		return content.matches(reg);
 	}
 
@@ -592,7 +592,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isPositiveNumber(String content) {
-		String reg = "^[0-9]+(.[0-9]+)?$";
+		String reg = "^[0-9]+(\\.[0-9]+)?$";
 		return content.matches(reg);
 	}
 
@@ -603,7 +603,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isNegativeNumber(String content) {
-		String reg = "^-[0-9]+(.[0-9]+)?$";
+		String reg = "^-[0-9]+(\\.[0-9]+)?$";
 		return content.matches(reg);
 	}
 }
