@@ -30,9 +30,8 @@ public class HttpCookieHolder {
      */
     public static void setCookie(String name,String value,int seconds_age,String domain){
         Cookie cookie = new Cookie(name, value);
-        if(seconds_age!=0){
-            cookie.setMaxAge(seconds_age);
-        }
+        // -1 keeps it for the browser session, 0 deletes it
+        cookie.setMaxAge(seconds_age);
         // Without a non-empty domain, the browser scopes the cookie to the request host.
         if(domain!=null&& !StringUtils.isEmpty(domain)){
             cookie.setDomain(getCookieDomain(domain));
