@@ -33,7 +33,7 @@ public class Example {
         }
     }
 
-    private static StaffDTO staff(String name, Long deptId, Integer age) {
+    public static StaffDTO staff(String name, Long deptId, Integer age) {
         StaffDTO dto = new StaffDTO();
         dto.setName(name);
         dto.setDeptId(deptId);

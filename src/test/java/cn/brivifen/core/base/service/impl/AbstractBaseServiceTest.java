@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static cn.brivifen.core.example.Example.staff;
 
 import cn.brivifen.core.example.ExampleConfig;
 import cn.brivifen.core.example.StaffDTO;
@@ -100,14 +101,6 @@ public class AbstractBaseServiceTest {
                 .queryForObject("SELECT COUNT(*) FROM staff WHERE name = ?", Integer.class, "郑十"));
         // no transaction: nothing to mark, and nothing thrown
         service.setRollbackOnly();
-    }
-
-    private static StaffDTO staff(String name, Long deptId, Integer age) {
-        StaffDTO dto = new StaffDTO();
-        dto.setName(name);
-        dto.setDeptId(deptId);
-        dto.setAge(age);
-        return dto;
     }
 
     private void assertRefused(String message, StaffDTO dto) {
