@@ -28,14 +28,7 @@ public class StringUtil {
 			"LEGEND|LINK|MAP|MENU|META|NOFRAMES|NOSCRIPT|OPTGROUP|OPTION|PARAM|SAMP|SELECT|SUB|SUP|TEXTAREA|TITLE|VAR|embed)/" +
 			"&lt;$1/ig";
 
-	public static String compilerJs = "s/(onclick=|ondblclick=|onload=|onmousedown=|onmouseup=|onmouseover=|onmousemove=|" +
-			"onmouseout=|onkeypress=|onkeydown=|onkeyup=|onabort=|onbeforeunload=|onerror=|onmove=|onresize=|onscroll=|onstop=|" +
-			"onunload=|onblur=|onchange=|onfocus=|onreset=|onsubmit=|onbounce=|onfinish=|onstart=|onbeforecopy=|onbeforecut=|" +
-			"onbeforeeditfocus=|onbeforepaste=|onbeforeupdate=|oncontextmenu=|oncopy=|oncut=|ondrag=|ondragdrop=|ondragend=|" +
-			"ondragenter=|ondragleave=|ondragover=|ondragstart=|ondrop=|onlosecapture=|onpaste=|onselect=|onselectstart=|" +
-			"onafterupdate=|oncellchange=|ondataavailable=|ondatasetchanged=|ondatasetcomplete=|onerrorupdate=|onrowenter=|" +
-			"onrowexit=|onrowsdelete=|onrowsinserted=|onafterprint=|onbeforeprint=|onfilterchange=|onhelp=|onpropertychange=|" +
-			"onreadystatechange=)/$1awoo/ig";
+	public static String compilerJs = "s/(\\bon[a-z]+\\s*=)/$1awoo/ig";
 
 	public static String compilerCLASS = "s/(class)/&#99;lass/ig";
 
@@ -194,10 +187,10 @@ public class StringUtil {
 
 		String temp = src;
 		if (temp.indexOf("\'") != -1) {
-			temp = temp.replaceAll("\'", "\\\'");
+			temp = temp.replaceAll("\'", "\\\\\'");
 		}
 		if (temp.indexOf("\"") != -1) {
-			temp = temp.replaceAll("\"", "\\\'");
+			temp = temp.replaceAll("\"", "\\\\\'");
 		}
 		if (temp.indexOf("\t") != -1) {
 			temp = temp.replaceAll("\t", "\\\\t");
@@ -475,11 +468,11 @@ public class StringUtil {
 		}
 		for (String preStr : preStrList) {
 			Matcher opm = op.matcher(preStr);
-			opm.find();
+			if (!opm.find()) continue;
 			int start = opm.end();// 获取匹配的最后一个字符的后面一个字符位置 即是源串要截取的其实位置
 			String s = preStr.substring(start);
 			Matcher cpm = cp.matcher(s);
-			cpm.find();
+			if (!cpm.find()) continue;
 			int end = cpm.start();// 获取匹配的第一个字符的位置 即是源串要截取的结束位置
 			s = s.substring(0, end);
 			subStrList.add(s);
@@ -549,7 +542,7 @@ public class StringUtil {
 		}
 
 		// 匹配回车符，制表符等转换成空格
-		p = Pattern.compile("(/r+|/n+|\\r+|\\n+|\\s)");
+		p = Pattern.compile("(\\r+|\\n+|\\s)");
 		m = p.matcher(temp);
 		while (m.find()) {
 			value = m.group(0);

@@ -18,6 +18,8 @@ public class StringUtilTest {
 		// the forum list escapes <input>, the blog list does not
 		assertEquals("&lt;input>", StringUtil.escapeFCKForClub("<input>"));
 		assertEquals("&lt;script><input &#105;d=\"y\">", StringUtil.escapeFCKForBlog("<script><input id=\"y\">"));
+		assertEquals("<p onpointerdown =awoo\"g()\">", StringUtil.escapeFCKForBlog("<p onpointerdown =\"g()\">"));
+		assertEquals("it\\'s \\'x\\'", StringUtil.escapeHTML("it's \"x\""));
 	}
 
 	@Test
