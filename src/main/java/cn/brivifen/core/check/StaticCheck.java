@@ -166,21 +166,21 @@ public class StaticCheck {
     }
 
     /**
-     * Only Integer, Long, Double and BigDecimal fields are converted. Fractions are truncated
-     * toward zero by intValue, for example 3.9 becomes 3.
+     * Only Integer, Long, Double and BigDecimal values (primitive int, long and double fields
+     * included) are converted. Fractions are truncated toward zero, for example 3.9 becomes 3.
      */
     private static void checkRange(Verfication v, Object fieldValue, Field f) {
         if (fieldValue != null) {
             try {
-                int value = Integer.MAX_VALUE;
-                if (f.getType().equals(Integer.class)) {
+                long value = Integer.MAX_VALUE;
+                if (fieldValue instanceof Integer) {
                     value = (Integer) (fieldValue);
-                } else if (f.getType().equals(Long.class)) {
-                    value = new Long(fieldValue.toString()).intValue();
-                } else if (f.getType().equals(Double.class)) {
-                    value = new Double(fieldValue.toString()).intValue();
-                } else if (f.getType().equals(BigDecimal.class)) {
-                    value = new BigDecimal(fieldValue.toString()).intValue();
+                } else if (fieldValue instanceof Long) {
+                    value = new Long(fieldValue.toString()).longValue();
+                } else if (fieldValue instanceof Double) {
+                    value = new Double(fieldValue.toString()).longValue();
+                } else if (fieldValue instanceof BigDecimal) {
+                    value = (long) new BigDecimal(fieldValue.toString()).doubleValue();
                 }
                 checkMinMax(v, fieldValue, value);
             } catch (NumberFormatException e) {
@@ -190,7 +190,7 @@ public class StaticCheck {
         }
     }
 
-    private static void checkMinMax(Verfication v, Object fieldValue, int value) {
+    private static void checkMinMax(Verfication v, Object fieldValue, long value) {
         String vName = v.name();
         // A max of Integer.MAX_VALUE, which is the annotation default, disables the upper bound.
         boolean ischeckMax = v.max() < Integer.MAX_VALUE && fieldValue != null && value > v.max();

@@ -22,11 +22,14 @@ public class StaticCheckTest {
 		private List<String> tags = Collections.singletonList("a");
 		@Verfication(name = "数量", min = 1, max = 9)
 		private Long count = 5L;
+		@Verfication(name = "年龄", max = 60)
+		private int age = 30;
 
 		public String getNick() { return nick; }
 		public String getMobile() { return mobile; }
 		public List<String> getTags() { return tags; }
 		public Long getCount() { return count; }
+		public int getAge() { return age; }
 	}
 
 	@Test
@@ -52,6 +55,9 @@ public class StaticCheckTest {
 		assertRefused("数量不能大于9！", form);
 		form.count = 0L;
 		assertRefused("数量不能小于1！", form);
+		form = new Form();
+		form.age = 61;
+		assertRefused("年龄不能大于60！", form);
 	}
 
 	@Test
