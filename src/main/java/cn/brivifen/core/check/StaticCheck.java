@@ -176,7 +176,7 @@ public class StaticCheck {
                 if (fieldValue instanceof Integer) {
                     value = (Integer) (fieldValue);
                 } else if (fieldValue instanceof Long) {
-                    value = new Long(fieldValue.toString()).longValue();
+                    value = (Long) (fieldValue);
                 } else if (fieldValue instanceof Double) {
                     value = new Double(fieldValue.toString()).longValue();
                 } else if (fieldValue instanceof BigDecimal) {
