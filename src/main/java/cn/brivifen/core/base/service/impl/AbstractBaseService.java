@@ -50,14 +50,14 @@ public abstract class AbstractBaseService<T extends BaseDTO, M extends Model> im
     public ResultDTO<Long> insert(T baseDTO) {
         ResultDTO<Long> resultDTO = new ResultDTO<>();
         check(BASE_OP.INSERT, baseDTO);
-        M DO = this.fromDTO2DO(baseDTO);
-        this.getMapper().insert(DO);
+        M entity = this.fromDTO2DO(baseDTO);
+        this.getMapper().insert(entity);
         // The id is read back from the DO after insert, so it picks up any key the mapper set on
         // it. The id is also copied onto the caller's DTO.
-        T baseDTO1 = this.fromDO2DTO(DO);
-        baseDTO.setId(baseDTO1.getId());
-        resultDTO.setModule(baseDTO1.getId());
-        resultDTO.setId(baseDTO1.getId());
+        T savedDTO = this.fromDO2DTO(entity);
+        baseDTO.setId(savedDTO.getId());
+        resultDTO.setModule(savedDTO.getId());
+        resultDTO.setId(savedDTO.getId());
         resultDTO.markSuccess();
         return resultDTO;
     }
@@ -75,7 +75,7 @@ public abstract class AbstractBaseService<T extends BaseDTO, M extends Model> im
     @Override
     public ResultDTO<T> selectById(Long id) {
         ResultDTO<T> resultDTO = new ResultDTO<>();
-        T baseDTO = this.fromDO2DTO((Model) this.getMapper().selectById(id));
+        T baseDTO = this.fromDO2DTO(this.getMapper().selectById(id));
         // A missing row turns into a null DTO here, and is reported as an exception rather than an
         // empty result.
         if (baseDTO == null) {
@@ -145,7 +145,7 @@ public abstract class AbstractBaseService<T extends BaseDTO, M extends Model> im
             BeanUtil.copyProperties(to, model);
             return to;
         } catch (IllegalAccessException | InvocationTargetException e) {
-            log.error("AbstractBaseService-fromDTO2DO,转化对象错误", e);
+            log.error("AbstractBaseService-fromDO2DTO,转化对象错误", e);
             throw new GunsException(GunsExceptionEnum.ERROR_CONVER);
         }
     }
