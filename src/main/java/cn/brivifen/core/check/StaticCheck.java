@@ -153,8 +153,8 @@ public class StaticCheck {
         try {
             Model record = foreign.newInstance();
             Wrapper<Model> wrapper = getWrapper(record, fieldValue, "id");
-            Model Do = record.selectOne(wrapper);
-            if (Do == null) {
+            Model referenced = record.selectOne(wrapper);
+            if (referenced == null) {
                 throw new CheckDtoException(401, vName + "不存在！");
             }
         } catch (CheckDtoException e) {
@@ -174,9 +174,9 @@ public class StaticCheck {
             try {
                 long value = Integer.MAX_VALUE;
                 if (fieldValue instanceof Integer) {
-                    value = (Integer) (fieldValue);
+                    value = (Integer) fieldValue;
                 } else if (fieldValue instanceof Long) {
-                    value = (Long) (fieldValue);
+                    value = (Long) fieldValue;
                 } else if (fieldValue instanceof Double) {
                     value = new Double(fieldValue.toString()).longValue();
                 } else if (fieldValue instanceof BigDecimal) {
@@ -193,15 +193,15 @@ public class StaticCheck {
     private static void checkMinMax(Verfication v, Object fieldValue, long value) {
         String vName = v.name();
         // A max of Integer.MAX_VALUE, which is the annotation default, disables the upper bound.
-        boolean ischeckMax = v.max() < Integer.MAX_VALUE && fieldValue != null && value > v.max();
-        if (ischeckMax) {
+        boolean isCheckMax = v.max() < Integer.MAX_VALUE && fieldValue != null && value > v.max();
+        if (isCheckMax) {
             throw new CheckDtoException(401, vName + "不能大于" + v.max() + "！");
         }
         // The default min is Integer.MIN_VALUE + 1, so this comparison disables the lower bound
         // unless min was set.
-        boolean ischeckMin = v.min() > Integer.MIN_VALUE
+        boolean isCheckMin = v.min() > Integer.MIN_VALUE
                 + 1 && fieldValue != null && value < v.min();
-        if (ischeckMin) {
+        if (isCheckMin) {
             throw new CheckDtoException(401, vName + "不能小于" + v.min() + "！");
         }
     }
@@ -237,10 +237,10 @@ public class StaticCheck {
         String fieldValueStr = (String) fieldValue;
         String[] vRegx = v.regx();
         if (vRegx != null && vRegx.length == 2) {
-            boolean flagMatch = !StringUtils.isEmpty(fieldValueStr)
+            boolean isMismatch = !StringUtils.isEmpty(fieldValueStr)
                     && !Pattern.compile(vRegx[0]).matcher(fieldValueStr)
                     .matches();
-            if (flagMatch) {
+            if (isMismatch) {
                 throw new CheckDtoException(401, vName + vRegx[1] + "！");
             }
         }
@@ -253,8 +253,8 @@ public class StaticCheck {
     private static void checkStrLen(Verfication v, Object fieldValue) {
         String vName = v.name();
         String str = (String) fieldValue;
-        boolean ischeckMaxLen = v.maxlength() > 0 && str != null && str.length() > v.maxlength();
-        if (ischeckMaxLen) {
+        boolean isCheckMaxLen = v.maxlength() > 0 && str != null && str.length() > v.maxlength();
+        if (isCheckMaxLen) {
             throw new CheckDtoException(401, vName + "不能超过" + v.maxlength() + "个字符！");
         }
         boolean isCheckMinLen = v.minlength() > 0 && str != null && str.length() < v.minlength();
@@ -327,15 +327,15 @@ public class StaticCheck {
     }
 
     private static boolean isFullSpaceChar(char ch) {
-        if (ch >= '＀' && ch <= '￿') {
+        if (ch >= '\uff00' && ch <= '\uffff') {
             return true;
         }
         return false;
     }
 
-    private static boolean isChineseChar(char str) {
+    private static boolean isChineseChar(char ch) {
         // Covers U+4E00 through U+9FBB.
-        if (str >= '一' && str <= '龻') {
+        if (ch >= '\u4e00' && ch <= '\u9fbb') {
             return true;
         }
         return false;
