@@ -65,7 +65,7 @@ public class StringUtil {
 		for (int x = 0; x < base.length(); x++) {
 			int cursor = 0;
 			intValue = base.charAt(x);
-			String binaryChar = new String(Integer.toBinaryString(base.charAt(x)));
+			String binaryChar = Integer.toBinaryString(base.charAt(x));
 			for (int i = 0; i < binaryChar.length(); i++) {
 				if (binaryChar.charAt(i) == '1') {
 					cursor++;
@@ -123,7 +123,6 @@ public class StringUtil {
 		if (source == null) {
 			return "";
 		}
-		String html = "";
 		StringBuffer buffer = new StringBuffer();
 		for (int i = 0; i < source.length(); i++) {
 			char c = source.charAt(i);
@@ -153,9 +152,7 @@ public class StringUtil {
 			}
 
 		}
-		html = buffer.toString();
-
-		return html;
+		return buffer.toString();
 	}
 
 	/**
@@ -295,9 +292,7 @@ public class StringUtil {
 		Pattern p = Pattern.compile(cp, Pattern.CASE_INSENSITIVE);
 		Matcher m = p.matcher(str);
 		StringBuffer sb = new StringBuffer();
-		int i = 0;
 		for (boolean result = m.find(); result; result = m.find()) {
-			i++;
 			sb.append(m.group());
 		}
 		return String.valueOf(sb);// 通过这句也调用了toString()方法
@@ -316,9 +311,7 @@ public class StringUtil {
 		Pattern p = Pattern.compile(cp, Pattern.CASE_INSENSITIVE);
 		Matcher m = p.matcher(str);
 		List<String> resultList = new ArrayList<String>();
-		int i = 0;
 		for (boolean result = m.find(); result; result = m.find()) {
-			i++;
 			resultList.add(m.group());
 		}
 		return resultList;
