@@ -1,5 +1,7 @@
 package cn.brivifen.core.base.tips;
 
+import cn.brivifen.core.base.result.DefaultResultCode;
+
 /**
  * 返回错误消息的提示
  *
@@ -19,7 +21,7 @@ public class ErrorMesTip extends Tip {
      * Fixed code 400. The message is passed through toString, so it must not be null.
      */
     public ErrorMesTip(Object message) {
-        this.code = 400;
+        this.code = DefaultResultCode.FAILURE.getCode();
         this.message = message.toString();
     }
 

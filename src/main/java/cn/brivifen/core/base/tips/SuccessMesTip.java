@@ -1,5 +1,7 @@
 package cn.brivifen.core.base.tips;
 
+import cn.brivifen.core.base.result.DefaultResultCode;
+
 /**
  * 操作成功后返回指定消息
  *
@@ -19,7 +21,7 @@ public class SuccessMesTip extends Tip {
      * Fixed code 200. The message is passed through toString, so it must not be null.
      */
     public SuccessMesTip(Object message) {
-        this.code = 200;
+        this.code = DefaultResultCode.SUCCESS.getCode();
         this.message = message.toString();
     }
 
