@@ -30,7 +30,6 @@ public class HttpCookieHolder {
      */
     public static void setCookie(String name,String value,int seconds_age,String domain){
         Cookie cookie = new Cookie(name, value);
-        // -1 keeps it for the browser session, 0 deletes it
         cookie.setMaxAge(seconds_age);
         // Without a non-empty domain, the browser scopes the cookie to the request host.
         if(domain!=null&& !StringUtils.isEmpty(domain)){
